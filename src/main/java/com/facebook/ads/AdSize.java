@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+public enum AdSize {
+   BANNER_HEIGHT_50,
+   BANNER_HEIGHT_90,
+   RECTANGLE_HEIGHT_250,
+   INTERSTITIAL
+}

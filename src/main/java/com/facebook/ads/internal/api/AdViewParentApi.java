@@ -1,0 +1,7 @@
+package com.facebook.ads.internal.api;
+
+import android.content.res.Configuration;
+
+public interface AdViewParentApi {
+   void onConfigurationChanged(Configuration newConfig);
+}

@@ -1,0 +1,28 @@
+package com.facebook.ads.redexgen.X;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdSize;
+
+// Maps sizes to templates and lays views out at a size.
+public final class HM {
+   public static HK D(HJ size) {
+      for(HK template : HK.values()) {
+         if(template.B == size) {
+            return template;
+         }
+      }
+      return null;
+   }
+
+   public static AdSize B(HK template) {
+      return AdSize.valueOf(template.B.name());
+   }
+
+   public static void E(DisplayMetrics metrics, View view, HJ size) {
+      int width = size.A == -1 ? RelativeLayout.LayoutParams.MATCH_PARENT : Math.round(size.A * metrics.density);
+      view.setLayoutParams(new RelativeLayout.LayoutParams(width, Math.round(size.C * metrics.density)));
+   }
+}
