@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
+
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -28,7 +30,6 @@ import com.facebook.ads.redexgen.X.HT;
 import com.facebook.ads.redexgen.X.NB;
 import com.facebook.ads.redexgen.X.Na;
 import com.facebook.ads.redexgen.X.O0;
-import com.facebook.ads.redexgen.X._0W;
 import com.facebook.ads.redexgen.X._2p;
 import com.facebook.ads.redexgen.X._2u;
 import com.facebook.ads.redexgen.X._7w;
@@ -37,19 +38,19 @@ import java.util.Locale;
 
 public final class AdViewApiImpl implements AdViewApi {
    private final AdView adView;
-   @_0W
+   @Nullable
    private AdListener adListener;
    private final DisplayMetrics displayMetrics;
    private O0 overlayDrawable;
    private final String placementId;
-   @_0W
+   @Nullable
    private String mediationData;
-   @_0W
+   @Nullable
    private _2u adController;
    private final HJ internalAdSize;
-   @_0W
+   @Nullable
    private View visibleAdView;
-   @_0W
+   @Nullable
    private String extraHints;
    private final AdViewParentApi parentApi;
 
@@ -205,7 +206,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
    }
 
-   private void loadAdInternal(@_0W String bidPayload) {
+   private void loadAdInternal(@Nullable String bidPayload) {
       // After destroy the controller is null, so a load request quietly does nothing instead of
       // throwing.
       if(this.adController != null) {
@@ -372,7 +373,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
    }
 
-   public final void setAdListener(@_0W AdListener listener) {
+   public final void setAdListener(@Nullable AdListener listener) {
       this.adListener = listener;
    }
 

@@ -2,9 +2,11 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 public final class Na {
    // The mediation view, or null for blank data.
-   @_0W
+   @Nullable
    public static NB C(Context context, String mediationData) {
       return mediationData.trim().isEmpty() ? null : new NB(context, mediationData);
    }

@@ -7,10 +7,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.Nullable;
+
 // The debug overlay: the placement id in red at the top left.
 public final class O0 extends Drawable {
    private final Paint A = new Paint();
-   @_0W
+   @Nullable
    private String C;
 
    public O0(String placementId) {

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import androidx.annotation.Nullable;
+
 import com.facebook.ads.internal.protocol.AdPlacementType;
 
 // The ad request.
@@ -9,9 +11,9 @@ public final class _2p {
    public final AdPlacementType C;
    public final HJ D;
    public final int F;
-   @_0W
+   @Nullable
    public String G;
-   @_0W
+   @Nullable
    public String I;
 
    public _2p(String placementId, HK template, AdPlacementType placementType, HJ size, int adsCount) {
@@ -22,11 +24,11 @@ public final class _2p {
       this.F = adsCount;
    }
 
-   public void E(@_0W String extraHints) {
+   public void E(@Nullable String extraHints) {
       this.G = extraHints;
    }
 
-   public void H(@_0W String mediationData) {
+   public void H(@Nullable String mediationData) {
       this.I = mediationData;
    }
 }

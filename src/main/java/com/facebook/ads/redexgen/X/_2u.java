@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.server.AdServer;
 
@@ -12,7 +14,7 @@ public final class _2u {
    private static final long A = 3600000L;
    private final Context B;
    private final _2p C;
-   @_0W
+   @Nullable
    private _7w D;
    // When the loaded ad expires, in elapsedRealtime; 0 before a load.
    private long E;
@@ -27,7 +29,7 @@ public final class _2u {
       this.D = listener;
    }
 
-   public void G(@_0W String bidPayload) {
+   public void G(@Nullable String bidPayload) {
       if(this.D == null) {
          return;
       }
