@@ -139,7 +139,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
       // View.getOverlay exists only from API level 18, so older devices skip the overlay cleanup
       // entirely.
-      if(Build.VERSION.SDK_INT >= 18 && this.overlayDrawable != null && Fw.r(this.adView.getContext())) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && this.overlayDrawable != null && Fw.r(this.adView.getContext())) {
          this.overlayDrawable.B();
          if(this.visibleAdView != null) {
             this.visibleAdView.getOverlay().remove(this.overlayDrawable);
@@ -161,7 +161,7 @@ public final class AdViewApiImpl implements AdViewApi {
    private final void doLoadAd() {
       HT.C("$_facebook_benchmark_loadAd", "Banner ad load requested", "27b3e5ed");
       // A null bid payload means a plain load with no bid.
-      this.loadAdInternal((String)null);
+      this.loadAdInternal(null);
    }
 
    private final String doGetPlacementId() {
@@ -186,7 +186,7 @@ public final class AdViewApiImpl implements AdViewApi {
    private static AdSize adSizeFromBid(String bidPayload) throws HF {
       HK template = HP.B(bidPayload);
       if(template == null) {
-         throw new HF(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid \'%s\'", new Object[]{bidPayload}));
+         throw new HF(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
       } else {
          HP.C(template);
          return HM.B(template);

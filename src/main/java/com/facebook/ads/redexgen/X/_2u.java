@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -11,7 +12,7 @@ import com.facebook.ads.internal.server.AdServer;
 
 // The ad controller: loads one ad at a time and hands it to its listener.
 public final class _2u {
-   private static final long A = 3600000L;
+   private static final long A = DateUtils.HOUR_IN_MILLIS;
    private final Context B;
    private final _2p C;
    @Nullable
