@@ -20,7 +20,7 @@ import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.ads.internal.bench.BenchmarkReporter;
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.protocol.AdPlacementType;
-import com.facebook.ads.redexgen.X.Fw;
+import com.facebook.ads.redexgen.X.DebugSettings;
 import com.facebook.ads.redexgen.X.HF;
 import com.facebook.ads.redexgen.X.HJ;
 import com.facebook.ads.redexgen.X.HK;
@@ -139,7 +139,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
       // View.getOverlay exists only from API level 18, so older devices skip the overlay cleanup
       // entirely.
-      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && this.overlayDrawable != null && Fw.r(this.adView.getContext())) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && this.overlayDrawable != null && DebugSettings.isDebuggable(this.adView.getContext())) {
          this.overlayDrawable.B();
          if(this.visibleAdView != null) {
             this.visibleAdView.getOverlay().remove(this.overlayDrawable);

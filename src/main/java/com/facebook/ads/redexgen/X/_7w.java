@@ -24,7 +24,7 @@ public final class _7w {
       HM.E(AdViewApiImpl.getDisplayMetrics(this.C), view, AdViewApiImpl.getInternalAdSize(this.C));
       this.D.addView(view);
       AdViewApiImpl.addMediationView(this.C, this.D, view);
-      if(Fw.r(this.D.getContext())) {
+      if(DebugSettings.isDebuggable(this.D.getContext())) {
          O0 overlay = new O0(this.E);
          view.getOverlay().add(overlay);
          AdViewApiImpl.setOverlayDrawable(this.C, overlay);
