@@ -1,9 +1,9 @@
 package com.facebook.ads;
 
-import com.facebook.ads.redexgen.X.HF;
+import com.facebook.ads.redexgen.X.AdException;
 
 public interface AdListener {
    void onAdLoaded(AdView ad);
 
-   void onError(AdView ad, HF error);
+   void onError(AdView ad, AdException error);
 }

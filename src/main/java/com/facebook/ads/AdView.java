@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.internal.api.AdViewApi;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.ads.internal.apiimp.AdViewApiImpl;
-import com.facebook.ads.redexgen.X.HF;
+import com.facebook.ads.redexgen.X.AdException;
 
 // The start of the library: a banner that an app puts in its layout.
 public class AdView extends RelativeLayout {
@@ -24,7 +24,7 @@ public class AdView extends RelativeLayout {
       this.adViewApi = new AdViewApiImpl(context, placementId, adSize, this.parentApi, this);
    }
 
-   public AdView(Context context, String placementId, String bidPayload) throws HF {
+   public AdView(Context context, String placementId, String bidPayload) throws AdException {
       super(context);
       this.adViewApi = new AdViewApiImpl(context, placementId, bidPayload, this.parentApi, this);
    }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.example.BannerActivity;
 import com.facebook.ads.internal.apiimp.AdViewApiImpl;
-import com.facebook.ads.redexgen.X.HF;
+import com.facebook.ads.redexgen.X.AdException;
 import com.facebook.ads.redexgen.X.O0;
 
 import java.time.Duration;
@@ -42,8 +42,8 @@ public class AdViewTest {
       }
 
       @Override
-      public void onError(AdView ad, HF error) {
-         heard.add(error.A().name());
+      public void onError(AdView ad, AdException error) {
+         heard.add(error.getAdErrorType().name());
       }
    };
 
@@ -90,7 +90,7 @@ public class AdViewTest {
    }
 
    @Test
-   public void bidLoadsItsTemplateOnly() throws HF {
+   public void bidLoadsItsTemplateOnly() throws AdException {
       AdView adView = new AdView(context, "123_456", "{\"template\":2}");
       adView.setAdListener(listener);
       adView.loadAdFromBid("{\"template\":2}");
@@ -105,8 +105,8 @@ public class AdViewTest {
          try {
             new AdView(context, "1", bid);
             fail(bid);
-         } catch (HF e) {
-            assertEquals(BID_PAYLOAD_ERROR, e.A());
+         } catch (AdException e) {
+            assertEquals(BID_PAYLOAD_ERROR, e.getAdErrorType());
          }
       }
    }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.redexgen.X.HF;
+import com.facebook.ads.redexgen.X.AdException;
 
 // An app's Activity that shows a banner for the placement id in its intent extra "placement".
 public class BannerActivity extends Activity {
@@ -27,8 +27,8 @@ public class BannerActivity extends Activity {
          }
 
          @Override
-         public void onError(AdView ad, HF error) {
-            Log.i(TAG, "Error " + error.A() + ": " + error.getMessage());
+         public void onError(AdView ad, AdException error) {
+            Log.i(TAG, "Error " + error.getAdErrorType() + ": " + error.getMessage());
          }
       });
       adView.loadAd();

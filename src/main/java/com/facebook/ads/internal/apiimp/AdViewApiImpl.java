@@ -20,8 +20,8 @@ import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.ads.internal.bench.BenchmarkReporter;
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.protocol.AdPlacementType;
+import com.facebook.ads.redexgen.X.AdException;
 import com.facebook.ads.redexgen.X.DebugSettings;
-import com.facebook.ads.redexgen.X.HF;
 import com.facebook.ads.redexgen.X.HJ;
 import com.facebook.ads.redexgen.X.HK;
 import com.facebook.ads.redexgen.X.HM;
@@ -76,8 +76,8 @@ public final class AdViewApiImpl implements AdViewApi {
    }
 
    @SuppressLint({"ConstructorMayLeakThis"})
-   public AdViewApiImpl(Context context, String placementId, String bidPayload, AdViewParentApi parentApi, AdView adView) throws HF {
-      // The size comes from the bid's template, so an unknown template throws HF before the main
+   public AdViewApiImpl(Context context, String placementId, String bidPayload, AdViewParentApi parentApi, AdView adView) throws AdException {
+      // The size comes from the bid's template, so an unknown template throws AdException before the main
       // constructor runs.
       this(context, placementId, adSizeFromBid(bidPayload), parentApi, adView);
    }
@@ -183,10 +183,10 @@ public final class AdViewApiImpl implements AdViewApi {
    }
 
    // Resolves the banner size from the template named in the bid payload.
-   private static AdSize adSizeFromBid(String bidPayload) throws HF {
+   private static AdSize adSizeFromBid(String bidPayload) throws AdException {
       HK template = HP.B(bidPayload);
       if(template == null) {
-         throw new HF(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
+         throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
       } else {
          HP.C(template);
          return HM.B(template);

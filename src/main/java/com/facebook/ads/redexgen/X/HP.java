@@ -24,9 +24,9 @@ public final class HP {
       return null;
    }
 
-   public static void C(HK template) throws HF {
+   public static void C(HK template) throws AdException {
       if(template == HK.INTERSTITIAL) {
-         throw new HF(AdErrorType.BID_PAYLOAD_ERROR, "Template " + template.A + " is no banner's");
+         throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, "Template " + template.A + " is no banner's");
       }
    }
 }

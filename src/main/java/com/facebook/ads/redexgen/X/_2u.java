@@ -35,12 +35,12 @@ public final class _2u {
          return;
       }
       if(bidPayload != null && HP.B(bidPayload) != this.C.B) {
-         this.D.B(new HF(AdErrorType.BID_PAYLOAD_ERROR, "The bid's template is not the request's"));
+         this.D.B(new AdException(AdErrorType.BID_PAYLOAD_ERROR, "The bid's template is not the request's"));
          return;
       }
       String text = AdServer.requestAd(this.C.A, this.C.B.A, bidPayload);
       if(text == null) {
-         this.D.B(new HF(AdErrorType.NO_FILL, "No fill"));
+         this.D.B(new AdException(AdErrorType.NO_FILL, "No fill"));
          return;
       }
       TextView ad = new TextView(this.B);

@@ -35,7 +35,7 @@ public final class _7w {
       }
    }
 
-   public void B(HF error) {
+   public void B(AdException error) {
       AdListener listener = AdViewApiImpl.getAdListener(this.C);
       if(listener != null) {
          listener.onError(this.D, error);
