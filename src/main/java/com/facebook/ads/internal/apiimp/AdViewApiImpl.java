@@ -20,6 +20,8 @@ import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.ads.internal.bench.BenchmarkReporter;
 import com.facebook.ads.internal.protocol.AdErrorType;
 import com.facebook.ads.internal.protocol.AdPlacementType;
+import com.facebook.ads.redexgen.X.AdController;
+import com.facebook.ads.redexgen.X.AdControllerListener;
 import com.facebook.ads.redexgen.X.AdException;
 import com.facebook.ads.redexgen.X.DebugSettings;
 import com.facebook.ads.redexgen.X.HJ;
@@ -31,8 +33,6 @@ import com.facebook.ads.redexgen.X.NB;
 import com.facebook.ads.redexgen.X.Na;
 import com.facebook.ads.redexgen.X.O0;
 import com.facebook.ads.redexgen.X._2p;
-import com.facebook.ads.redexgen.X._2u;
-import com.facebook.ads.redexgen.X._7w;
 
 import java.util.Locale;
 
@@ -46,7 +46,7 @@ public final class AdViewApiImpl implements AdViewApi {
    @Nullable
    private String mediationData;
    @Nullable
-   private _2u adController;
+   private AdController adController;
    private final HJ internalAdSize;
    @Nullable
    private View visibleAdView;
@@ -68,8 +68,8 @@ public final class AdViewApiImpl implements AdViewApi {
          _2p adRequest = new _2p(placementId, template, AdPlacementType.BANNER, HJ.B(adSize), 1);
          adRequest.E(this.extraHints);
          adRequest.H(this.mediationData);
-         this.adController = new _2u(context, adRequest);
-         this.adController.N(new _7w(this, adView, placementId));
+         this.adController = new AdController(context, adRequest);
+         this.adController.setListener(new AdControllerListener(this, adView, placementId));
       } else {
          throw new IllegalArgumentException("adSize");
       }
@@ -87,7 +87,7 @@ public final class AdViewApiImpl implements AdViewApi {
       return impl.adListener;
    }
 
-   public static _2u getAdController(AdViewApiImpl impl) {
+   public static AdController getAdController(AdViewApiImpl impl) {
       return impl.adController;
    }
 
@@ -133,7 +133,7 @@ public final class AdViewApiImpl implements AdViewApi {
       // The controller is set to null after release, so a second destroy skips this block, and
       // isAdInvalidated reports true from then on.
       if(this.adController != null) {
-         this.adController.R(true);
+         this.adController.release(true);
          this.adController = null;
       }
 
@@ -155,7 +155,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
    private final boolean doIsAdInvalidated() {
       // A missing controller, for example after destroy, counts as invalidated.
-      return this.adController == null || this.adController.H();
+      return this.adController == null || this.adController.isAdInvalidated();
    }
 
    private final void doLoadAd() {
@@ -210,7 +210,7 @@ public final class AdViewApiImpl implements AdViewApi {
       // After destroy the controller is null, so a load request quietly does nothing instead of
       // throwing.
       if(this.adController != null) {
-         this.adController.G(bidPayload);
+         this.adController.loadAd(bidPayload);
       }
 
    }
