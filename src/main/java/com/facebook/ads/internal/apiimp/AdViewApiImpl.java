@@ -23,9 +23,9 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.redexgen.X.AdController;
 import com.facebook.ads.redexgen.X.AdControllerListener;
 import com.facebook.ads.redexgen.X.AdException;
+import com.facebook.ads.redexgen.X.AdTemplate;
 import com.facebook.ads.redexgen.X.DebugSettings;
 import com.facebook.ads.redexgen.X.HJ;
-import com.facebook.ads.redexgen.X.HK;
 import com.facebook.ads.redexgen.X.HM;
 import com.facebook.ads.redexgen.X.HP;
 import com.facebook.ads.redexgen.X.HT;
@@ -64,7 +64,7 @@ public final class AdViewApiImpl implements AdViewApi {
          this.placementId = placementId;
          this.parentApi = parentApi;
          this.adView = adView;
-         HK template = HM.D(this.internalAdSize);
+         AdTemplate template = HM.D(this.internalAdSize);
          _2p adRequest = new _2p(placementId, template, AdPlacementType.BANNER, HJ.B(adSize), 1);
          adRequest.E(this.extraHints);
          adRequest.H(this.mediationData);
@@ -184,7 +184,7 @@ public final class AdViewApiImpl implements AdViewApi {
 
    // Resolves the banner size from the template named in the bid payload.
    private static AdSize adSizeFromBid(String bidPayload) throws AdException {
-      HK template = HP.B(bidPayload);
+      AdTemplate template = HP.B(bidPayload);
       if(template == null) {
          throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
       } else {

@@ -38,7 +38,7 @@ public final class AdController {
          this.listener.onError(new AdException(AdErrorType.BID_PAYLOAD_ERROR, "The bid's template is not the request's"));
          return;
       }
-      String text = AdServer.requestAd(this.adRequest.A, this.adRequest.B.A, bidPayload);
+      String text = AdServer.requestAd(this.adRequest.A, this.adRequest.B.id, bidPayload);
       if(text == null) {
          this.listener.onError(new AdException(AdErrorType.NO_FILL, "No fill"));
          return;

@@ -8,17 +8,17 @@ import com.facebook.ads.AdSize;
 
 // Maps sizes to templates and lays views out at a size.
 public final class HM {
-   public static HK D(HJ size) {
-      for(HK template : HK.values()) {
-         if(template.B == size) {
+   public static AdTemplate D(HJ size) {
+      for(AdTemplate template : AdTemplate.values()) {
+         if(template.size == size) {
             return template;
          }
       }
       return null;
    }
 
-   public static AdSize B(HK template) {
-      return AdSize.valueOf(template.B.name());
+   public static AdSize B(AdTemplate template) {
+      return AdSize.valueOf(template.size.name());
    }
 
    public static void E(DisplayMetrics metrics, View view, HJ size) {

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 // Reads bid payloads such as {"template":1}.
 public final class HP {
-   public static HK B(String bidPayload) {
+   public static AdTemplate B(String bidPayload) {
       if(bidPayload == null) {
          return null;
       }
       try {
          int id = new JSONObject(bidPayload).optInt("template");
-         for(HK template : HK.values()) {
-            if(template.A == id) {
+         for(AdTemplate template : AdTemplate.values()) {
+            if(template.id == id) {
                return template;
             }
          }
@@ -24,9 +24,9 @@ public final class HP {
       return null;
    }
 
-   public static void C(HK template) throws AdException {
-      if(template == HK.INTERSTITIAL) {
-         throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, "Template " + template.A + " is no banner's");
+   public static void C(AdTemplate template) throws AdException {
+      if(template == AdTemplate.INTERSTITIAL) {
+         throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, "Template " + template.id + " is no banner's");
       }
    }
 }

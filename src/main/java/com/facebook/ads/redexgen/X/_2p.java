@@ -7,7 +7,7 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 // The ad request.
 public final class _2p {
    public final String A;
-   public final HK B;
+   public final AdTemplate B;
    public final AdPlacementType C;
    public final HJ D;
    public final int F;
@@ -16,7 +16,7 @@ public final class _2p {
    @Nullable
    public String I;
 
-   public _2p(String placementId, HK template, AdPlacementType placementType, HJ size, int adsCount) {
+   public _2p(String placementId, AdTemplate template, AdPlacementType placementType, HJ size, int adsCount) {
       this.A = placementId;
       this.B = template;
       this.C = placementType;
