@@ -24,10 +24,10 @@ import com.facebook.ads.redexgen.X.AdController;
 import com.facebook.ads.redexgen.X.AdControllerListener;
 import com.facebook.ads.redexgen.X.AdException;
 import com.facebook.ads.redexgen.X.AdTemplate;
+import com.facebook.ads.redexgen.X.BidPayloadParser;
 import com.facebook.ads.redexgen.X.DebugSettings;
 import com.facebook.ads.redexgen.X.HJ;
 import com.facebook.ads.redexgen.X.HM;
-import com.facebook.ads.redexgen.X.HP;
 import com.facebook.ads.redexgen.X.HT;
 import com.facebook.ads.redexgen.X.NB;
 import com.facebook.ads.redexgen.X.Na;
@@ -184,11 +184,11 @@ public final class AdViewApiImpl implements AdViewApi {
 
    // Resolves the banner size from the template named in the bid payload.
    private static AdSize adSizeFromBid(String bidPayload) throws AdException {
-      AdTemplate template = HP.B(bidPayload);
+      AdTemplate template = BidPayloadParser.parseTemplate(bidPayload);
       if(template == null) {
          throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
       } else {
-         HP.C(template);
+         BidPayloadParser.checkBannerTemplate(template);
          return HM.B(template);
       }
    }

@@ -34,7 +34,7 @@ public final class AdController {
       if(this.listener == null) {
          return;
       }
-      if(bidPayload != null && HP.B(bidPayload) != this.adRequest.B) {
+      if(bidPayload != null && BidPayloadParser.parseTemplate(bidPayload) != this.adRequest.B) {
          this.listener.onError(new AdException(AdErrorType.BID_PAYLOAD_ERROR, "The bid's template is not the request's"));
          return;
       }

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Reads bid payloads such as {"template":1}.
-public final class HP {
-   public static AdTemplate B(String bidPayload) {
+public final class BidPayloadParser {
+   public static AdTemplate parseTemplate(String bidPayload) {
       if(bidPayload == null) {
          return null;
       }
@@ -24,7 +24,7 @@ public final class HP {
       return null;
    }
 
-   public static void C(AdTemplate template) throws AdException {
+   public static void checkBannerTemplate(AdTemplate template) throws AdException {
       if(template == AdTemplate.INTERSTITIAL) {
          throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, "Template " + template.id + " is no banner's");
       }
