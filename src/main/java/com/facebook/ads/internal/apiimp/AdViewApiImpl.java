@@ -23,11 +23,11 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 import com.facebook.ads.redexgen.X.AdController;
 import com.facebook.ads.redexgen.X.AdControllerListener;
 import com.facebook.ads.redexgen.X.AdException;
+import com.facebook.ads.redexgen.X.AdSizeHelper;
 import com.facebook.ads.redexgen.X.AdTemplate;
 import com.facebook.ads.redexgen.X.BidPayloadParser;
 import com.facebook.ads.redexgen.X.DebugSettings;
 import com.facebook.ads.redexgen.X.HJ;
-import com.facebook.ads.redexgen.X.HM;
 import com.facebook.ads.redexgen.X.HT;
 import com.facebook.ads.redexgen.X.NB;
 import com.facebook.ads.redexgen.X.Na;
@@ -64,7 +64,7 @@ public final class AdViewApiImpl implements AdViewApi {
          this.placementId = placementId;
          this.parentApi = parentApi;
          this.adView = adView;
-         AdTemplate template = HM.D(this.internalAdSize);
+         AdTemplate template = AdSizeHelper.templateFor(this.internalAdSize);
          _2p adRequest = new _2p(placementId, template, AdPlacementType.BANNER, HJ.B(adSize), 1);
          adRequest.E(this.extraHints);
          adRequest.H(this.mediationData);
@@ -189,7 +189,7 @@ public final class AdViewApiImpl implements AdViewApi {
          throw new AdException(AdErrorType.BID_PAYLOAD_ERROR, String.format(Locale.US, "Cannot find a template that load bid '%s'", bidPayload));
       } else {
          BidPayloadParser.checkBannerTemplate(template);
-         return HM.B(template);
+         return AdSizeHelper.adSizeFor(template);
       }
    }
 
@@ -368,7 +368,7 @@ public final class AdViewApiImpl implements AdViewApi {
    public final void onConfigurationChanged(Configuration newConfig) {
       this.parentApi.onConfigurationChanged(newConfig);
       if(this.visibleAdView != null) {
-         HM.E(this.displayMetrics, this.visibleAdView, this.internalAdSize);
+         AdSizeHelper.applySize(this.displayMetrics, this.visibleAdView, this.internalAdSize);
       }
 
    }

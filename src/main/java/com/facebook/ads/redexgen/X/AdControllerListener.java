@@ -21,7 +21,7 @@ public final class AdControllerListener {
    public void onAdViewLoaded(View view) {
       this.adView.removeAllViews();
       AdViewApiImpl.setVisibleAdView(this.impl, view);
-      HM.E(AdViewApiImpl.getDisplayMetrics(this.impl), view, AdViewApiImpl.getInternalAdSize(this.impl));
+      AdSizeHelper.applySize(AdViewApiImpl.getDisplayMetrics(this.impl), view, AdViewApiImpl.getInternalAdSize(this.impl));
       this.adView.addView(view);
       AdViewApiImpl.addMediationView(this.impl, this.adView, view);
       if(DebugSettings.isDebuggable(this.adView.getContext())) {

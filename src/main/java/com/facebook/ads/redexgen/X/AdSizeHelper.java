@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.AdSize;
 
 // Maps sizes to templates and lays views out at a size.
-public final class HM {
-   public static AdTemplate D(HJ size) {
+public final class AdSizeHelper {
+   public static AdTemplate templateFor(HJ size) {
       for(AdTemplate template : AdTemplate.values()) {
          if(template.size == size) {
             return template;
@@ -17,11 +17,11 @@ public final class HM {
       return null;
    }
 
-   public static AdSize B(AdTemplate template) {
+   public static AdSize adSizeFor(AdTemplate template) {
       return AdSize.valueOf(template.size.name());
    }
 
-   public static void E(DisplayMetrics metrics, View view, HJ size) {
+   public static void applySize(DisplayMetrics metrics, View view, HJ size) {
       int width = size.A == -1 ? RelativeLayout.LayoutParams.MATCH_PARENT : Math.round(size.A * metrics.density);
       view.setLayoutParams(new RelativeLayout.LayoutParams(width, Math.round(size.C * metrics.density)));
    }
