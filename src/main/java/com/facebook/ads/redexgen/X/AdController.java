@@ -34,11 +34,11 @@ public final class AdController {
       if(this.listener == null) {
          return;
       }
-      if(bidPayload != null && BidPayloadParser.parseTemplate(bidPayload) != this.adRequest.B) {
+      if(bidPayload != null && BidPayloadParser.parseTemplate(bidPayload) != this.adRequest.template) {
          this.listener.onError(new AdException(AdErrorType.BID_PAYLOAD_ERROR, "The bid's template is not the request's"));
          return;
       }
-      String text = AdServer.requestAd(this.adRequest.A, this.adRequest.B.id, bidPayload);
+      String text = AdServer.requestAd(this.adRequest.placementId, this.adRequest.template.id, bidPayload);
       if(text == null) {
          this.listener.onError(new AdException(AdErrorType.NO_FILL, "No fill"));
          return;

@@ -22,7 +22,7 @@ public final class AdSizeHelper {
    }
 
    public static void applySize(DisplayMetrics metrics, View view, HJ size) {
-      int width = size.A == -1 ? RelativeLayout.LayoutParams.MATCH_PARENT : Math.round(size.A * metrics.density);
-      view.setLayoutParams(new RelativeLayout.LayoutParams(width, Math.round(size.C * metrics.density)));
+      int width = size.width == -1 ? RelativeLayout.LayoutParams.MATCH_PARENT : Math.round(size.width * metrics.density);
+      view.setLayoutParams(new RelativeLayout.LayoutParams(width, Math.round(size.height * metrics.density)));
    }
 }

@@ -9,12 +9,12 @@ public enum HJ {
    RECTANGLE_HEIGHT_250(300, 250),
    INTERSTITIAL(0, 0);
 
-   public final int A;
-   public final int C;
+   public final int width;
+   public final int height;
 
    HJ(int width, int height) {
-      this.A = width;
-      this.C = height;
+      this.width = width;
+      this.height = height;
    }
 
    public static HJ B(AdSize adSize) {

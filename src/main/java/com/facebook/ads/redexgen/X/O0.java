@@ -11,37 +11,37 @@ import androidx.annotation.Nullable;
 
 // The debug overlay: the placement id in red at the top left.
 public final class O0 extends Drawable {
-   private final Paint A = new Paint();
+   private final Paint paint = new Paint();
    @Nullable
-   private String C;
+   private String placementId;
 
    public O0(String placementId) {
-      this.C = placementId;
-      this.A.setColor(Color.RED);
-      this.A.setTextSize(24);
+      this.placementId = placementId;
+      this.paint.setColor(Color.RED);
+      this.paint.setTextSize(24);
    }
 
    // Blanks the overlay.
    public void B() {
-      this.C = null;
+      this.placementId = null;
       this.invalidateSelf();
    }
 
    @Override
    public void draw(Canvas canvas) {
-      if(this.C != null) {
-         canvas.drawText(this.C, 0, this.A.getTextSize(), this.A);
+      if(this.placementId != null) {
+         canvas.drawText(this.placementId, 0, this.paint.getTextSize(), this.paint);
       }
    }
 
    @Override
    public void setAlpha(int alpha) {
-      this.A.setAlpha(alpha);
+      this.paint.setAlpha(alpha);
    }
 
    @Override
    public void setColorFilter(ColorFilter colorFilter) {
-      this.A.setColorFilter(colorFilter);
+      this.paint.setColorFilter(colorFilter);
    }
 
    @Override

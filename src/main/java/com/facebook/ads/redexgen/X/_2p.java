@@ -6,29 +6,29 @@ import com.facebook.ads.internal.protocol.AdPlacementType;
 
 // The ad request.
 public final class _2p {
-   public final String A;
-   public final AdTemplate B;
-   public final AdPlacementType C;
-   public final HJ D;
-   public final int F;
+   public final String placementId;
+   public final AdTemplate template;
+   public final AdPlacementType placementType;
+   public final HJ size;
+   public final int adsCount;
    @Nullable
-   public String G;
+   public String extraHints;
    @Nullable
-   public String I;
+   public String mediationData;
 
    public _2p(String placementId, AdTemplate template, AdPlacementType placementType, HJ size, int adsCount) {
-      this.A = placementId;
-      this.B = template;
-      this.C = placementType;
-      this.D = size;
-      this.F = adsCount;
+      this.placementId = placementId;
+      this.template = template;
+      this.placementType = placementType;
+      this.size = size;
+      this.adsCount = adsCount;
    }
 
    public void E(@Nullable String extraHints) {
-      this.G = extraHints;
+      this.extraHints = extraHints;
    }
 
    public void H(@Nullable String mediationData) {
-      this.I = mediationData;
+      this.mediationData = mediationData;
    }
 }
